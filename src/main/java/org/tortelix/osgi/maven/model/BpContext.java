@@ -29,8 +29,8 @@ public class BpContext extends Context {
 		// Only fields declared on this class are scanned; @EJB fields add to the references super
 		// collected.
 		for (Field field : clazz.getDeclaredFields()) {
-			EJB osgiService = field.getAnnotation(EJB.class);
-			if (osgiService != null) {
+			EJB ejbService = field.getAnnotation(EJB.class);
+			if (ejbService != null) {
 				serviceRefs.add(new EjbOsgiServiceRef(field));
 			}
 		}
